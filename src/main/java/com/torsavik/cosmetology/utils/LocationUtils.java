@@ -20,11 +20,13 @@ public class LocationUtils {
     private static LocationUtils instance;
     private final Context mContext;
     private final LocationManager locationManager;
+    private final Geocoder geocoder;
     private AddressCallback addressCallback;
 
     private LocationUtils(Context context) {
         mContext = context;
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        geocoder = new Geocoder(context, Locale.getDefault());
     }
 
     public static synchronized LocationUtils getInstance(Context context) {
@@ -60,8 +62,7 @@ public class LocationUtils {
     private void setLocation(Location location) {
         addressCallback.onGetLocation(location.getLatitude(), location.getLongitude());
         try {
-            List<Address> addresses = new Geocoder(mContext, Locale.getDefault())
-                    .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addresses != null && addresses.size() > 0) {
                 addressCallback.onGetAddress(addresses.get(0));
             }
