@@ -10,7 +10,13 @@ public class SPUtils {
     public static final String FILE_NAME = "share_data";
 
     public static void put(Context context, String key, Object object) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
+        put(context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit(), key, object).apply();
+    }
+
+    /**
+     * 按值的类型写入 String、Integer、Boolean、Float、Long，其他类型写入其字符串
+     */
+    static SharedPreferences.Editor put(SharedPreferences.Editor editor, String key, Object object) {
         if (object instanceof String) {
             editor.putString(key, (String) object);
         } else if (object instanceof Integer) {
@@ -24,7 +30,7 @@ public class SPUtils {
         } else {
             editor.putString(key, String.valueOf(object));
         }
-        editor.apply();
+        return editor;
     }
 
     public static Object get(Context context, String key, Object defaultObject) {

@@ -25,21 +25,9 @@ public class SharedPreferencesUtil {
     }
 
     /**
-     * 保存数据：String、Integer、Boolean、Float、Long
+     * 保存数据：String、Integer、Boolean、Float、Long（见 SPUtils.put）
      */
     public static void putData(String key, Object value) {
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-        if (value instanceof String) {
-            editor.putString(key, (String) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        }
-        editor.apply();
+        SPUtils.put(sharedPreferences.edit(), key, value).apply();
     }
 }
