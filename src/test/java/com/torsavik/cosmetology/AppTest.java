@@ -54,24 +54,27 @@ public class AppTest {
         address.setAdminArea("Hordaland");
         address.setLocality("Bergen");
         address.setSubAdminArea("Vestland ");
-        address.setSubLocality("Sentrum ");
         address.setFeatureName("Torget 1");
         Field geocoder = LocationUtils.class.getDeclaredField("geocoder");
         geocoder.setAccessible(true);
-        shadowOf((Geocoder) geocoder.get(LocationUtils.getInstance(app))).setFromLocation(Collections.singletonList(address));
-        app.getLocation();
+        Geocoder coder = (Geocoder) geocoder.get(LocationUtils.getInstance(app));
+        shadowOf(coder).setFromLocation(Collections.singletonList(address));
+        MyApplication.getInstance().getLocation();
         shadowOf(manager).simulateLocation(fix(60.39, 5.32));
         shadowOf(Looper.getMainLooper()).idle();
         // MyApplication opens "province" first: the one preferences file of SharedPreferencesUtil
         SharedPreferences sp = app.getSharedPreferences("province", Context.MODE_PRIVATE);
         assertEquals("Hordaland", sp.getString("province", null));
         assertEquals("Bergen", sp.getString("city", null));
-        assertEquals("Vestland Sentrum Torget 1", sp.getString("address", null));
+        assertEquals("Vestland Torget 1", sp.getString("address", null));
         assertEquals("5.32", sp.getString("longitude", null));
         assertEquals("60.39", sp.getString("latitude", null));
 
+        // a fix whose address has no admin area leaves the stored address as it was
+        shadowOf(coder).setFromLocation(Collections.singletonList(new Address(Locale.US)));
         shadowOf(manager).simulateLocation(fix(40.7, -74.0));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hordaland", sp.getString("province", null));
         assertEquals("5.32", sp.getString("longitude", null));
         assertEquals("60.39", sp.getString("latitude", null));
     }

@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torsavik.cosmetology.activity.DevicesListActivity;
@@ -83,6 +86,15 @@ public class ChartTest {
         assertEquals("11-02", label(activity, R.id.chart1, 0));
         assertEquals("12-05", label(activity, R.id.chart1, 1));
         assertEquals(70f, ((MyLineChart) activity.findViewById(R.id.chart1)).getAxisLeft().getAxisMaximum(), 0f);
+        // the page's view is made anew while the fragment stays
+        FragmentManager fm = activity.getSupportFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof ChartFragment) {
+                fm.beginTransaction().detach(f).commitNow();
+                fm.beginTransaction().attach(f).commitNow();
+            }
+        }
+        assertEquals("1 2 3 4 5", shown(activity));
     }
 
     @Test
@@ -130,9 +142,11 @@ public class ChartTest {
 
     @Test
     public void choosingADeviceInTheListSwitchesTheChart() {
-        save("AA:00", 0, "2026-12-01");
+        save("AA:05", 5, "2026-12-01");
         save("BB:02", 2, "2026-12-02", "2026-12-03", "2026-12-04");
-        MainActivity main = chartTab(R.id.navigation_dashboard);
+        MainActivity main = chartTab(R.id.navigation_data);
+        assertEquals("1 3 5 6 7", shown(main));
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_dashboard);
         main.findViewById(R.id.ll_devices).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DevicesListActivity.class.getName(), intent.getComponent().getClassName());
@@ -144,5 +158,8 @@ public class ChartTest {
         assertTrue(list.isFinishing());
         assertEquals(3, line(main, R.id.chart1, 0).getEntryCount());
         assertEquals("1 3 5 6 8", shown(main));
+        // title and headings of type 5 give way to the layout's own
+        assertEquals(app.getString(R.string.skin_care_data), ((TextView) main.findViewById(R.id.tv_chart_title)).getText().toString());
+        assertEquals(app.getString(R.string.chart_water), ((TextView) main.findViewById(R.id.tvShuiFen)).getText().toString());
     }
 }

@@ -74,4 +74,11 @@ public class SuccessActivityTest {
         assertEquals(a.getString(R.string.decreased_pigment_value) + "3%", text(a, R.id.tv_compact));
         assertEquals("27%", text(a, R.id.tv_comprehensive_data));
     }
+
+    @Test
+    public void typeSevenShowsAFallUnderItsDecreasedLabelAsPositive() {
+        Activity a = launch(7);
+        assertEquals(a.getString(R.string.swelling_index_decreased) + "3%", text(a, R.id.tv_compact));
+        assertEquals("27%", text(a, R.id.tv_comprehensive_data));
+    }
 }

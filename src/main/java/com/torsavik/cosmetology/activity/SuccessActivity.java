@@ -195,8 +195,7 @@ public class SuccessActivity extends BaseActivity {
                 oilDelta = deviceDataBean.getAfter_elasticity() - deviceDataBean.getBefore_elasticity();
                 elasticDelta = deviceDataBean.getAfter_soft() - deviceDataBean.getBefore_soft();
                 fairDelta = deviceDataBean.getAfter_tight() - deviceDataBean.getBefore_tight();
-                // Here melanin is after minus before, so a rise reads as positive.
-                compactDelta = deviceDataBean.getAfter_melanin() - deviceDataBean.getBefore_melanin();
+                compactDelta = deviceDataBean.getBefore_melanin() - deviceDataBean.getAfter_melanin();
 
                 tvWater.setText(getString(R.string.moisturizing) + waterDelta + "%");
                 tvOil.setText(getString(R.string.tanxing) + oilDelta + "%");

@@ -3,6 +3,7 @@ package com.torsavik.cosmetology.base;
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Address;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.clj.fastble.BleManager;
@@ -16,6 +17,8 @@ import com.torsavik.cosmetology.utils.SharedPreferencesUtil;
 import com.torsavik.cosmetology.utils.VoicePlayer;
 
 import org.greenrobot.greendao.query.QueryBuilder;
+
+import java.util.Objects;
 
 /**
  * 全局Application
@@ -46,6 +49,7 @@ public class MyApplication extends Application {
         // This runs first so the static daoSession is set before any other startup step; until
         // onCreate runs, getDaoInstant returns null.
         setupDatabase();  // 数据库
+        instance = this;
         BleManager.getInstance().init(this);  // 初始化蓝牙
         //设置蓝牙扫描 配对 控制的一些参数
         BleManager.getInstance().enableLog(true)
@@ -97,11 +101,12 @@ public class MyApplication extends Application {
                     public void onGetAddress(Address address) {
                         province = address.getAdminArea();
                         city = address.getLocality();
-                        addressStr = address.getSubAdminArea() + address.getSubLocality() + address.getFeatureName();
+                        addressStr = Objects.toString(address.getSubAdminArea(), "") + Objects.toString(address.getSubLocality(), "")
+                                + Objects.toString(address.getFeatureName(), "");
 
                         // The fields above are overwritten on every callback, but the preferences
                         // are written only when the admin area is non-empty.
-                        if (address != null && address.getAdminArea().length() > 0) {
+                        if (address != null && !TextUtils.isEmpty(address.getAdminArea())) {
                             SharedPreferencesUtil.putData("province", province);
                             SharedPreferencesUtil.putData("city"    , city);
                             SharedPreferencesUtil.putData("address" , addressStr);

@@ -58,8 +58,8 @@ public class ChartFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_chart, container, false);
-        // Paired with the unregister in onDestroy. The subscriber below is only reachable between
-        // the two calls.
+        // Paired with the unregister in onDestroyView. The subscriber below is only reachable
+        // between the two calls.
         EventBus.getDefault().register(this);
         daoSession = ((MyApplication) getActivity().getApplication()).getDaoInstant();
         context = getActivity();
@@ -132,7 +132,7 @@ public class ChartFragment extends Fragment {
                         DeviceDataBeanDao.Properties.Type.eq(type))
                 .list();
 
-        // Only these types replace the title. Other types keep the text from the layout.
+        // Only these types replace the title. Other types show the title from the layout.
         if (type == 4) {
             tvChartTitle.setText(getString(R.string.eye_care_data));
         } else if (type == 5) {
@@ -143,15 +143,27 @@ public class ChartFragment extends Fragment {
             tvChartTitle.setText(getString(R.string.knee_care_data));
         } else if (type == 14) {
             tvChartTitle.setText(getString(R.string.foot_care_data));
+        } else {
+            tvChartTitle.setText(getString(R.string.skin_care_data));
         }
+        // Every section is hidden and every heading takes the layout's text again, so a device of
+        // another type shows only its own sections under its own headings.
+        for (int id : new int[]{R.id.ll_1, R.id.ll_2, R.id.ll_3, R.id.ll_4, R.id.ll_5,
+                R.id.ll_6, R.id.ll_7, R.id.ll_8, R.id.ll_9, R.id.ll_10}) {
+            view.findViewById(id).setVisibility(View.GONE);
+        }
+        tvShuiFen.setText(getString(R.string.chart_water));
+        tvTanXing.setText(getString(R.string.chart_elasticity));
+        tvChart5.setText(getString(R.string.chart_tight));
+        tvChart6.setText(getString(R.string.chart_soft));
+        tvChart7.setText(getString(R.string.chart_melanin));
 
         //水分
         if (type == 0 || type == 1 || type == 2 || type == 4 || type == 5 || type == 6 || type == 13 || type == 14 || type == 7 || type == 8) {
             // Type 5 shows this chart under its own heading. The data source is the same water
             // fields.
             if (type == 5) tvShuiFen.setText(getResources().getString(R.string.l_moisturizing));
-            // Sections are only switched to visible here. Their starting visibility comes from the
-            // layout.
+            // Each section hidden above is switched back to visible for the types that show it.
             view.findViewById(R.id.ll_1).setVisibility(View.VISIBLE);
             lineChart1.setVisibility(View.VISIBLE);
             ArrayList<MyBean> yVals1 = new ArrayList<>();
@@ -318,8 +330,8 @@ public class ChartFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregistering here matches the registration in onCreateView.
         EventBus.getDefault().unregister(this);
     }
