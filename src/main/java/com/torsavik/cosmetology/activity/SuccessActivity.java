@@ -46,7 +46,7 @@ public class SuccessActivity extends BaseActivity {
     @Override
     public void initView() {
         deviceDataBean = getIntent().getParcelableExtra("deviceDataBean");
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,27 +54,27 @@ public class SuccessActivity extends BaseActivity {
             }
         });
 
-        tvDevicesType = (TextView) findViewById(R.id.tv_devices_type);
-        tv_complete = (TextView) findViewById(R.id.tv_complete);
+        tvDevicesType = findViewById(R.id.tv_devices_type);
+        tv_complete = findViewById(R.id.tv_complete);
         tv_complete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        tvWater = (TextView) findViewById(R.id.tv_water);
-        tvWaterData = (TextView) findViewById(R.id.tv_water_data);
-        tvCompact = (TextView) findViewById(R.id.tv_compact);
-        tvCompactData = (TextView) findViewById(R.id.tv_compact_data);
-        tvElastic = (TextView) findViewById(R.id.tv_elastic);
-        tvElasticData = (TextView) findViewById(R.id.tv_elastic_data);
-        tvFair = (TextView) findViewById(R.id.tv_fair);
-        tvFairData = (TextView) findViewById(R.id.tv_fair_data);
-        tvOil = (TextView) findViewById(R.id.tv_oil);
-        tvOilData = (TextView) findViewById(R.id.tv_oil_data);
-        tvComprehensive = (TextView) findViewById(R.id.tv_comprehensive);
+        tvWater = findViewById(R.id.tv_water);
+        tvWaterData = findViewById(R.id.tv_water_data);
+        tvCompact = findViewById(R.id.tv_compact);
+        tvCompactData = findViewById(R.id.tv_compact_data);
+        tvElastic = findViewById(R.id.tv_elastic);
+        tvElasticData = findViewById(R.id.tv_elastic_data);
+        tvFair = findViewById(R.id.tv_fair);
+        tvFairData = findViewById(R.id.tv_fair_data);
+        tvOil = findViewById(R.id.tv_oil);
+        tvOilData = findViewById(R.id.tv_oil_data);
+        tvComprehensive = findViewById(R.id.tv_comprehensive);
 
-        tvComprehensiveData = (TextView) findViewById(R.id.tv_comprehensive_data);
+        tvComprehensiveData = findViewById(R.id.tv_comprehensive_data);
         // All deltas start at 0, so a metric that a device type does not set adds nothing to the
         // total.
         int waterDelta = 0;
