@@ -83,20 +83,20 @@ public class MyLineChart extends LineChart implements OnChartValueSelectedListen
 
     /**
      *
-     * @param socList
-     * @param voltageList
+     * @param beforeList 护理前的数值
+     * @param afterList 护理后的数值
      * @param max  y轴最大值
      * @param min  y轴最小值
      */
-    public void setData(ArrayList<MyBean> socList, ArrayList<MyBean> voltageList, float max, float min) {
+    public void setData(ArrayList<MyBean> beforeList, ArrayList<MyBean> afterList, float max, float min) {
         MyLineDataSet set1, set2;
         // If either list is empty, only a single placeholder point at today's date with value 0 is
-        // drawn. This keeps the chart from having no data, which getEntryList cannot handle.
-        if (socList.size()==0|| voltageList.size()==0){
-            ArrayList<MyBean> temLists = new ArrayList<>();
+        // drawn. This keeps the chart from having no data.
+        if (beforeList.size()==0|| afterList.size()==0){
+            ArrayList<MyBean> tempLists = new ArrayList<>();
             MyBean myBean = new MyBean(date, 0f);
-            temLists.add(myBean);
-            set1 = new MyLineDataSet(getContext(), getEntryList(temLists), "", R.color.transition);
+            tempLists.add(myBean);
+            set1 = new MyLineDataSet(getContext(), getEntryList(tempLists), "", R.color.transition);
             set1.setDrawValues(false);
 
             List<String> xValues = new ArrayList<>();
@@ -111,16 +111,16 @@ public class MyLineChart extends LineChart implements OnChartValueSelectedListen
             invalidate(); // 刷新
 
         }else {
-            set1 = new MyLineDataSet(getContext(), getEntryList(socList), "", R.color.holo_blue_light1);
-            set2 = new MyLineDataSet(getContext(), getEntryList(voltageList), "", R.color.holo_blue_light);
+            set1 = new MyLineDataSet(getContext(), getEntryList(beforeList), "", R.color.holo_blue_light1);
+            set2 = new MyLineDataSet(getContext(), getEntryList(afterList), "", R.color.holo_blue_light);
             set1.setDrawValues(false);
             set2.setDrawValues(false);
 
             // 标志
             ArrayList<String> mXValuesDate = new ArrayList<>();
-            // The x labels come from socList only, so index i of both data sets shares socList's
-            // i-th label.
-            for (MyBean bean : socList) {
+            // The x labels come from beforeList only, so index i of both data sets shares
+            // beforeList's i-th label.
+            for (MyBean bean : beforeList) {
                 mXValuesDate.add(bean.getS());
             }
 
@@ -177,26 +177,11 @@ public class MyLineChart extends LineChart implements OnChartValueSelectedListen
 
     // 获取的数值集合entry
     private List<Entry> getEntryList(ArrayList<MyBean> tempLists) {
-        List<Float> temps = new ArrayList<>();
-        for (int i = 0; i < tempLists.size(); i++) {
-            float y = tempLists.get(i).getF();
-            temps.add(y);
-        }
         List<Entry> entries = new ArrayList<>();
-        // The list must be non-empty, or get(0) throws IndexOutOfBoundsException. setData avoids
-        // this by passing a placeholder list.
-        Float min = temps.get(0), max = temps.get(0);
-        for (int i = 0; i < temps.size(); i++) {
-            if (min > temps.get(i)) {
-                min = temps.get(i);
-            }
-            if (max < temps.get(i)) {
-                max = temps.get(i);
-            }
+        for (int i = 0; i < tempLists.size(); i++) {
             // The x value is the list index, which lines it up with the index-based labels from
             // IndexAxisValueFormatter.
-            Entry entry = new Entry(i, temps.get(i));
-            entries.add(entry);
+            entries.add(new Entry(i, tempLists.get(i).getF()));
         }
         return entries;
     }
