@@ -1,22 +1,22 @@
 package com.torsavik.cosmetology.bean;
 
 /**
- * 折线图的一个点：日期 s 与数值 f
+ * 折线图的一个点：日期与数值
  */
 public class MyBean {
-    private String s;
-    private float f;
+    private String date;
+    private float value;
 
-    public MyBean(String s, float f) {
-        this.s = s;
-        this.f = f;
+    public MyBean(String date, float value) {
+        this.date = date;
+        this.value = value;
     }
 
-    public String getS() {
-        return s;
+    public String getDate() {
+        return date;
     }
 
-    public float getF() {
-        return f;
+    public float getValue() {
+        return value;
     }
 }

@@ -121,7 +121,7 @@ public class MyLineChart extends LineChart implements OnChartValueSelectedListen
             // The x labels come from beforeList only, so index i of both data sets shares
             // beforeList's i-th label.
             for (MyBean bean : beforeList) {
-                mXValuesDate.add(bean.getS());
+                mXValuesDate.add(bean.getDate());
             }
 
             LineData data = new LineData(set1, set2);
@@ -181,7 +181,7 @@ public class MyLineChart extends LineChart implements OnChartValueSelectedListen
         for (int i = 0; i < tempLists.size(); i++) {
             // The x value is the list index, which lines it up with the index-based labels from
             // IndexAxisValueFormatter.
-            entries.add(new Entry(i, tempLists.get(i).getF()));
+            entries.add(new Entry(i, tempLists.get(i).getValue()));
         }
         return entries;
     }
